@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's frame timer (the game can't be had here); the mod reads nothing from it.
+package net.minecraft.client;
+
+public interface DeltaTracker {
+    DeltaTracker ONE = new DeltaTracker() {};
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's render types (the game can't be had here): the line type for outlines.
+package net.minecraft.client.renderer.rendertype;
+
+public final class RenderTypes {
+    private static final RenderType LINES = new RenderType("lines");
+
+    private RenderTypes() {}
+
+    public static RenderType lines() { return LINES; }
+}

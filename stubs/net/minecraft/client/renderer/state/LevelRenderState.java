@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's level render state (the game can't be had here): only the camera.
+package net.minecraft.client.renderer.state;
+
+public class LevelRenderState {
+    public final CameraRenderState cameraRenderState;
+
+    public LevelRenderState(CameraRenderState cameraRenderState) { this.cameraRenderState = cameraRenderState; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's active effect (the game can't be had here): an effect and its amplifier.
+package net.minecraft.world.effect;
+
+import net.minecraft.resources.Identifier;
+
+public class MobEffectInstance {
+    private final Identifier effect;
+    private final int amplifier;
+
+    public MobEffectInstance(Identifier effect, int amplifier) {
+        this.effect = effect;
+        this.amplifier = amplifier;
+    }
+
+    public Identifier getEffect() { return effect; }
+    public int getAmplifier() { return amplifier; }
+}

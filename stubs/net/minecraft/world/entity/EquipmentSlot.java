@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's equipment slots (the game can't be had here): the armour slots.
+package net.minecraft.world.entity;
+
+public enum EquipmentSlot { HEAD, CHEST, LEGS, FEET }

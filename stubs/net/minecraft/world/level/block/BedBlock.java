@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's bed block (the game can't be had here).
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.material.FluidState;
+
+public class BedBlock extends Block {
+    public BedBlock(String name) { super(name, FluidState.EMPTY); }
+}

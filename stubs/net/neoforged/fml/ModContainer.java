@@ -1,0 +1,25 @@
+// Stand-in for NeoForge's mod container (NeoForge can't be had here): a mod's id and its registered configs.
+package net.neoforged.fml;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.common.ModConfigSpec;
+
+public class ModContainer {
+    private final String modId;
+    private final Map<ModConfig.Type, ModConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
+
+    public ModContainer(String modId) { this.modId = modId; }
+
+    public String getModId() { return modId; }
+
+    public ModConfigSpec getConfig(ModConfig.Type type) { return configs.get(type); }
+
+    /** Registers the spec and loads it; with no config file here, every value starts at its default. */
+    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
+        configs.put(type, spec);
+        spec.load();
+    }
+}

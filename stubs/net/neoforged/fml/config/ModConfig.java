@@ -1,0 +1,8 @@
+// Stand-in for NeoForge's mod config (NeoForge can't be had here): the config types.
+package net.neoforged.fml.config;
+
+public final class ModConfig {
+    private ModConfig() {}
+
+    public enum Type { CLIENT }
+}

@@ -1,0 +1,10 @@
+// Stand-in for NeoForge's ids of the vanilla GUI layers (NeoForge can't be had here).
+package net.neoforged.neoforge.client.gui;
+
+import net.minecraft.resources.Identifier;
+
+public final class VanillaGuiLayers {
+    public static final Identifier CROSSHAIR = Identifier.parse("minecraft:crosshair");
+
+    private VanillaGuiLayers() {}
+}
