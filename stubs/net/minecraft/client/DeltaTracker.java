@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's frame timer (the game can't be had here); the mod reads nothing from it.
+// Stand-in for Minecraft's frame timer; the mod reads nothing from it.
 package net.minecraft.client;
 
 public interface DeltaTracker {

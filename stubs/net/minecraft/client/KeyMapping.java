@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's key mapping (the game can't be had here): queued clicks and the held state, set by the host.
+// Stand-in for Minecraft's key mapping: queued clicks and the held state, set by the host.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.InputConstants;

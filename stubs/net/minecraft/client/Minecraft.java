@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft client (the game can't be had here). It loads one mod on the real event bus, and its
+// Stand-in for the Minecraft client. It loads one mod on the real event bus, and its
 // game loop is the one the example and the tests run: a tick picks the block in view and posts ClientTickEvent.Post;
 // a frame draws the registered GUI layers in order, then posts the level stage event.
 package net.minecraft.client;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's options (the game can't be had here): F1's hide-GUI flag and the registered key mappings.
+// Stand-in for Minecraft's options: F1's hide-GUI flag and the registered key mappings.
 package net.minecraft.client;
 
 import java.util.ArrayList;

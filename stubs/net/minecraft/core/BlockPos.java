@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block position (the game can't be had here).
+// Stand-in for Minecraft's block position.
 package net.minecraft.core;
 
 import net.minecraft.world.phys.Vec3;

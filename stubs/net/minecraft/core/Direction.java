@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's direction (the game can't be had here): the six faces and their steps.
+// Stand-in for Minecraft's direction: the six faces and their steps.
 package net.minecraft.core;
 
 public enum Direction {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registry holder (the game can't be had here): a key and the tags it belongs to.
+// Stand-in for Minecraft's registry holder: a key and the tags it belongs to.
 package net.minecraft.core;
 
 import java.util.Optional;

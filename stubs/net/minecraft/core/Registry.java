@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registry (the game can't be had here): the holders registered under their keys.
+// Stand-in for Minecraft's registry: the holders registered under their keys.
 package net.minecraft.core;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registry access (the game can't be had here): the registries by their keys.
+// Stand-in for Minecraft's registry access: the registries by their keys.
 package net.minecraft.core;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's namespaced id (the game can't be had here).
+// Stand-in for Minecraft's namespaced id.
 package net.minecraft.resources;
 
 public record Identifier(String namespace, String path) {

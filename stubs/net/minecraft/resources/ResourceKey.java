@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's resource key (the game can't be had here).
+// Stand-in for Minecraft's resource key.
 package net.minecraft.resources;
 
 public record ResourceKey<T>(Identifier identifier) {}

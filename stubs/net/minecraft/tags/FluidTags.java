@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's fluid tags (the game can't be had here).
+// Stand-in for Minecraft's fluid tags.
 package net.minecraft.tags;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's tag key (the game can't be had here).
+// Stand-in for Minecraft's tag key.
 package net.minecraft.tags;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's mod container (NeoForge can't be had here): a mod's id and its registered configs.
+// Stand-in for NeoForge's mod container: a mod's id and its registered configs.
 package net.neoforged.fml;
 
 import java.util.EnumMap;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's mod list (NeoForge can't be had here): the loaded mods by id.
+// Stand-in for NeoForge's mod list: the loaded mods by id.
 package net.neoforged.fml;
 
 import java.util.Collection;

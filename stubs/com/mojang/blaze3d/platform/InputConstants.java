@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's input constants (the game can't be had here): the key codes that the mod names.
+// Stand-in for Minecraft's input constants: the key codes that the mod names.
 package com.mojang.blaze3d.platform;
 
 public final class InputConstants {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vertex sink (the game can't be had here): it queues outline boxes until their batch ends.
+// Stand-in for Minecraft's vertex sink: it queues outline boxes until their batch ends.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayList;

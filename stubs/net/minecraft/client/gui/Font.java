@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's font (the game can't be had here): every glyph is 6 pixels wide.
+// Stand-in for Minecraft's font: every glyph is 6 pixels wide.
 package net.minecraft.client.gui;
 
 public class Font {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GUI draw list (the game can't be had here): it keeps each fill and text, with place and colour.
+// Stand-in for Minecraft's GUI draw list: it keeps each fill and text, with place and colour.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client level (the game can't be had here): blocks by position, entities, a biome for
+// Stand-in for Minecraft's client level: blocks by position, entities, a biome for
 // each position, the game time and a min Y. clip walks a ray through the blocks, each non-air block a full cube.
 package net.minecraft.client.multiplayer;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's local player (the game can't be had here): the state that the host sets and the mod reads.
+// Stand-in for Minecraft's local player: the state that the host sets and the mod reads.
 package net.minecraft.client.player;
 
 import java.util.EnumMap;

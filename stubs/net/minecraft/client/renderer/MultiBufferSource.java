@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's buffer source (the game can't be had here): ending a batch draws its queued outlines.
+// Stand-in for Minecraft's buffer source: ending a batch draws its queued outlines.
 package net.minecraft.client.renderer;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's render buffers (the game can't be had here): one buffer source.
+// Stand-in for Minecraft's render buffers: one buffer source.
 package net.minecraft.client.renderer;
 
 public class RenderBuffers {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's shape renderer (the game can't be had here): queues a block outline into the buffer.
+// Stand-in for Minecraft's shape renderer: queues a block outline into the buffer.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;

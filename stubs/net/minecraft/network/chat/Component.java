@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's text component (the game can't be had here): plain text.
+// Stand-in for Minecraft's text component: plain text.
 package net.minecraft.network.chat;
 
 public final class Component {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's environment attributes (the game can't be had here): a level's values by position.
+// Stand-in for Minecraft's environment attributes: a level's values by position.
 package net.minecraft.world.attribute;
 
 import java.util.function.BiFunction;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's active effect (the game can't be had here): an effect and its amplifier.
+// Stand-in for Minecraft's active effect: an effect and its amplifier.
 package net.minecraft.world.effect;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's mob effects (the game can't be had here): the ids of those the mod reads.
+// Stand-in for Minecraft's mob effects: the ids of those the mod reads.
 package net.minecraft.world.effect;
 
 import net.minecraft.resources.Identifier;

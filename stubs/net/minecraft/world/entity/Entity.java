@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity (the game can't be had here): a name, a position and whether it lives.
+// Stand-in for Minecraft's entity: a name, a position and whether it lives.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;

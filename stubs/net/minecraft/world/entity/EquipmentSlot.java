@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's equipment slots (the game can't be had here): the armour slots.
+// Stand-in for Minecraft's equipment slots: the armour slots.
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot { HEAD, CHEST, LEGS, FEET }

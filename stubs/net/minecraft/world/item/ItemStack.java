@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item stack (the game can't be had here): its enchantments and their levels.
+// Stand-in for Minecraft's item stack: its enchantments and their levels.
 package net.minecraft.world.item;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ray context (the game can't be had here): the ray's two ends.
+// Stand-in for Minecraft's ray context: the ray's two ends.
 package net.minecraft.world.level;
 
 import net.minecraft.world.entity.Entity;

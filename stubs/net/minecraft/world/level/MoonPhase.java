@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's moon phase (the game can't be had here): the eight phases from full moon on.
+// Stand-in for Minecraft's moon phase: the eight phases from full moon on.
 package net.minecraft.world.level;
 
 import java.util.Locale;

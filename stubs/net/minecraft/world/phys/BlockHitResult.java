@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block hit (the game can't be had here): the block, the face the ray entered, or a miss.
+// Stand-in for Minecraft's block hit: the block, the face the ray entered, or a miss.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ray hit (the game can't be had here).
+// Stand-in for Minecraft's ray hit.
 package net.minecraft.world.phys;
 
 public abstract class HitResult {

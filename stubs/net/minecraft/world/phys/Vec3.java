@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vector (the game can't be had here).
+// Stand-in for Minecraft's vector.
 package net.minecraft.world.phys;
 
 public class Vec3 {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's distribution marker (NeoForge can't be had here).
+// Stand-in for NeoForge's distribution marker.
 package net.neoforged.api.distmarker;
 
 public enum Dist { CLIENT }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's event subscriber annotation (NeoForge can't be had here).
+// Stand-in for NeoForge's event subscriber annotation.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.ElementType;

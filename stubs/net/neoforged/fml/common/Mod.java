@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's mod entry annotation (NeoForge can't be had here).
+// Stand-in for NeoForge's mod entry annotation.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.ElementType;

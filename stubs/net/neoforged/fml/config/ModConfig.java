@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's mod config (NeoForge can't be had here): the config types.
+// Stand-in for NeoForge's mod config: the config types.
 package net.neoforged.fml.config;
 
 public final class ModConfig {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's config spec (NeoForge can't be had here). A value's path is its pushed sections and key;
+// Stand-in for NeoForge's config spec. A value's path is its pushed sections and key;
 // defineInRange keeps a value in its range; reading a value before its spec is loaded fails, as in the game.
 package net.neoforged.neoforge.common;
 

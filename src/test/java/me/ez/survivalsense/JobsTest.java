@@ -1,5 +1,6 @@
 package me.ez.survivalsense;
 
+import static me.ez.survivalsense.TestGame.fall;
 import static me.ez.survivalsense.TestGame.place;
 import static me.ez.survivalsense.TestGame.texts;
 import static me.ez.survivalsense.TestGame.tickAndDraw;
@@ -34,19 +35,16 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 import net.neoforged.neoforge.client.gui.VanillaGuiLayers;
 
-/** One test for each job of the mod, run through the stand-in game's own tick and frame. */
+/**
+ * One test for each job of the mod, run through the stand-in game's own tick and frame. Job 9, the biome
+ * banner, is BiomeToastTest: its first-biome rule needs a JVM of its own.
+ */
 class JobsTest {
     private final Minecraft mc = TestGame.start();
 
     private void lavaBehindTheBlockInView() {
         place(mc, 0, 61, 2, Blocks.STONE);
         place(mc, 0, 61, 3, Blocks.LAVA);
-    }
-
-    private void fallFrom(double y) {
-        mc.player.setPos(new Vec3(0.5, y, 0.5));
-        mc.player.onGround = false;
-        mc.player.deltaMovement = new Vec3(0, -0.5, 0);
     }
 
     private List<Outline> outlines() {
@@ -148,7 +146,7 @@ class JobsTest {
 
     @Test
     void fallPredictorEstimatesTheFall() {
-        fallFrom(80);
+        fall(mc, 80);
         assertTrue(tickAndDraw(mc).containsAll(List.of("FALL ESTIMATE", "~8.5 hearts", "20 blocks down")));
     }
 
@@ -156,16 +154,6 @@ class JobsTest {
     void lavaAlarmWarnsOfLavaBehindTheBlockInView() {
         lavaBehindTheBlockInView();
         assertTrue(tickAndDraw(mc).contains("LAVA  /  Behind this block"));
-    }
-
-    @Test
-    void biomeBannerNamesTheBiomeWalkedInto() {
-        mc.tick();
-        mc.player.setPos(new Vec3(24.5, 60, 0.5));
-        for (int i = 0; i < 10; i++) {
-            mc.tick();
-        }
-        assertTrue(texts(mc.renderFrame()).containsAll(List.of("ENTERING BIOME", "Dark Forest")));
     }
 
     @Test
@@ -178,11 +166,12 @@ class JobsTest {
 
     @Test
     void outlinesMarkTheLandingBlockAndTheLava() {
-        fallFrom(80);
+        fall(mc, 80);
+        mc.player.fallDistance = 4;
         place(mc, 0, 81, 2, Blocks.STONE);
         place(mc, 0, 81, 3, Blocks.LAVA);
         tickAndDraw(mc);
-        assertEquals(List.of(new Outline(new BlockPos(0, 59, 0), 0xE0FFAA00), new Outline(new BlockPos(0, 81, 3), 0xE0FF5522)),
+        assertEquals(List.of(new Outline(new BlockPos(0, 59, 0), 0xE0FF2222), new Outline(new BlockPos(0, 81, 3), 0xE0FF5522)),
                 outlines());
     }
 }

@@ -43,6 +43,13 @@ public final class TestGame {
         return mc;
     }
 
+    /** Puts the player in the air at (0.5, y, 0.5), moving down. */
+    public static void fall(Minecraft mc, double y) {
+        mc.player.setPos(new Vec3(0.5, y, 0.5));
+        mc.player.onGround = false;
+        mc.player.deltaMovement = new Vec3(0, -0.5, 0);
+    }
+
     public static void place(Minecraft mc, int x, int y, int z, Block block) {
         mc.level.setBlock(new BlockPos(x, y, z), block.defaultBlockState());
     }

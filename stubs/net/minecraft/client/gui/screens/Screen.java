@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's screen (the game can't be had here): a screen that the game shows over the world.
+// Stand-in for Minecraft's screen: a screen that the game shows over the world.
 package net.minecraft.client.gui.screens;
 
 public class Screen {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's render type (the game can't be had here): a name only.
+// Stand-in for Minecraft's render type: a name only.
 package net.minecraft.client.renderer.rendertype;
 
 public record RenderType(String name) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's render types (the game can't be had here): the line type for outlines.
+// Stand-in for Minecraft's render types: the line type for outlines.
 package net.minecraft.client.renderer.rendertype;
 
 public final class RenderTypes {

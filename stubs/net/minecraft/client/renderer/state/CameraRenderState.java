@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's camera render state (the game can't be had here): the camera's position.
+// Stand-in for Minecraft's camera render state: the camera's position.
 package net.minecraft.client.renderer.state;
 
 import net.minecraft.world.phys.Vec3;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level render state (the game can't be had here): only the camera.
+// Stand-in for Minecraft's level render state: only the camera.
 package net.minecraft.client.renderer.state;
 
 public class LevelRenderState {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's language lookup (the game can't be had here): reads each loaded mod's en_us.json.
+// Stand-in for Minecraft's language lookup: reads each loaded mod's en_us.json.
 package net.minecraft.client.resources.language;
 
 import java.io.IOException;

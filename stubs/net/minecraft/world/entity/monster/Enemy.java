@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's marker of hostile mobs (the game can't be had here).
+// Stand-in for Minecraft's marker of hostile mobs.
 package net.minecraft.world.entity.monster;
 
 public interface Enemy {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's hostile mob (the game can't be had here).
+// Stand-in for Minecraft's hostile mob.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.Entity;

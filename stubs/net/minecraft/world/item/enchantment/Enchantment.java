@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's enchantment (the game can't be had here); enchantments are told apart by their keys.
+// Stand-in for Minecraft's enchantment; enchantments are told apart by their keys.
 package net.minecraft.world.item.enchantment;
 
 public class Enchantment {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's enchantment helper (the game can't be had here).
+// Stand-in for Minecraft's enchantment helper.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.core.Holder;

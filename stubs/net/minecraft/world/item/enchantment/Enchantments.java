@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's enchantment keys (the game can't be had here).
+// Stand-in for Minecraft's enchantment keys.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's biome (the game can't be had here); biomes are told apart by their holder's key.
+// Stand-in for Minecraft's biome; biomes are told apart by their holder's key.
 package net.minecraft.world.level.biome;
 
 public class Biome {}

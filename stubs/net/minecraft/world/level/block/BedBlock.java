@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's bed block (the game can't be had here).
+// Stand-in for Minecraft's bed block.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.material.FluidState;

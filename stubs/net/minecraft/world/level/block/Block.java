@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block (the game can't be had here): a name, its fluid and one state.
+// Stand-in for Minecraft's block: a name, its fluid and one state.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;

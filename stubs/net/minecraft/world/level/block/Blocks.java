@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's blocks (the game can't be had here): those the mod names, and a few to build worlds.
+// Stand-in for Minecraft's blocks: those the mod names, and a few to build worlds.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.material.FluidState;

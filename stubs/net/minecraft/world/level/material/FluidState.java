@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's fluid state (the game can't be had here): none, water or lava, by their tags.
+// Stand-in for Minecraft's fluid state: none, water or lava, by their tags.
 package net.minecraft.world.level.material;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's shapes (the game can't be had here): the full block.
+// Stand-in for Minecraft's shapes: the full block.
 package net.minecraft.world.phys.shapes;
 
 public final class Shapes {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's voxel shape (the game can't be had here); the only shape drawn is the full block.
+// Stand-in for Minecraft's voxel shape; the only shape drawn is the full block.
 package net.minecraft.world.phys.shapes;
 
 public class VoxelShape {}

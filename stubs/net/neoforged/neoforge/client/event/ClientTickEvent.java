@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's client tick event (NeoForge can't be had here), on the real bus's Event.
+// Stand-in for NeoForge's client tick event, on the real bus's Event.
 package net.neoforged.neoforge.client.event;
 
 import net.neoforged.bus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's GUI layer registration event (NeoForge can't be had here), on the real bus's Event.
+// Stand-in for NeoForge's GUI layer registration event, on the real bus's Event.
 // It starts with the vanilla crosshair layer, which draws nothing here.
 package net.neoforged.neoforge.client.event;
 

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's key mapping registration event (NeoForge can't be had here), on the real bus's Event.
+// Stand-in for NeoForge's key mapping registration event, on the real bus's Event.
 package net.neoforged.neoforge.client.event;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's level render stage event (NeoForge can't be had here), on the real bus's Event.
+// Stand-in for NeoForge's level render stage event, on the real bus's Event.
 package net.neoforged.neoforge.client.event;
 
 import com.mojang.blaze3d.vertex.PoseStack;

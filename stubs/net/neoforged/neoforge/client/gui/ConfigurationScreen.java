@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's config screen (NeoForge can't be had here): a mod's configs, over the screen it came from.
+// Stand-in for NeoForge's config screen: a mod's configs, over the screen it came from.
 package net.neoforged.neoforge.client.gui;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's GUI layer (NeoForge can't be had here).
+// Stand-in for NeoForge's GUI layer.
 package net.neoforged.neoforge.client.gui;
 
 import net.minecraft.client.DeltaTracker;

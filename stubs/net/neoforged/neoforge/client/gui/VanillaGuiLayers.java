@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ids of the vanilla GUI layers (NeoForge can't be had here).
+// Stand-in for NeoForge's ids of the vanilla GUI layers.
 package net.neoforged.neoforge.client.gui;
 
 import net.minecraft.resources.Identifier;

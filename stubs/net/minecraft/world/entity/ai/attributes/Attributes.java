@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's attributes (the game can't be had here): the ids of those the mod reads.
+// Stand-in for Minecraft's attributes: the ids of those the mod reads.
 package net.minecraft.world.entity.ai.attributes;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block state (the game can't be had here).
+// Stand-in for Minecraft's block state.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;

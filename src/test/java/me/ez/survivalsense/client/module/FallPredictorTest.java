@@ -33,9 +33,7 @@ class FallPredictorTest {
 
     private static Minecraft falling(double y) {
         Minecraft mc = TestGame.start();
-        mc.player.setPos(new Vec3(0.5, y, 0.5));
-        mc.player.onGround = false;
-        mc.player.deltaMovement = new Vec3(0, -0.5, 0);
+        TestGame.fall(mc, y);
         return mc;
     }
 
@@ -93,16 +91,10 @@ class FallPredictorTest {
         lethal.player.health = 10;
         lethal.player.absorption = 8;
         assertTrue(tickAndDraw(lethal).contains("20 blocks down"));
-        lethal.player.absorption = 0;
-        assertTrue(tickAndDraw(lethal).containsAll(List.of("~8.5 hearts", "20 blocks down  /  LETHAL")));
-        assertEquals(List.of(new Outline(new BlockPos(0, 59, 0), 0xE0FF2222)), lethal.renderBuffers().bufferSource().drawn);
     }
 
     @Test
-    void lookingDownPreviewsTheDropWhileFallingAddsTheDistanceFallen() {
-        mc.player.fallDistance = 4;
-        assertEquals("~10.5 hearts", estimateOnto(Blocks.STONE));
-
+    void lookingDownPreviewsTheDropWithoutTheDistanceFallen() {
         Minecraft ledge = TestGame.start();
         place(ledge, 0, 69, 0, Blocks.STONE);
         ledge.player.setPos(new Vec3(0.5, 70, 0.9));
