@@ -19,6 +19,9 @@ class BiomeToastTest {
     @Test
     void noBannerForTheFirstBiomeThenTheNewOneFadesOut() {
         Minecraft mc = TestGame.start();
+        for (int i = 0; i < 9; i++) {
+            mc.tick();
+        }
         assertFalse(tickAndDraw(mc).contains("ENTERING BIOME"));
         mc.player.setPos(new Vec3(24.5, 60, 0.5));
         // 82 ticks in leave 9 of the banner's 90: half faded out.
