@@ -50,7 +50,7 @@ public final class SurvivalSenseExample {
         Holder<Biome> plains = Holder.of("minecraft:plains");
         Holder<Biome> darkForest = Holder.of("minecraft:dark_forest");
         ClientLevel level = new ClientLevel(-64, pos -> pos.getX() < 20 ? plains : darkForest);
-        level.setGameTime(60000);
+        level.setDayTime(60000);
         for (int x = -4; x < 28; x++) {
             for (int z = -4; z < 8; z++) {
                 level.setBlock(new BlockPos(x, 59, z), Blocks.STONE.defaultBlockState());

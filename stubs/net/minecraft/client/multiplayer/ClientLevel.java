@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's client level: blocks by position, entities, a biome for
-// each position, the game time and a min Y. clip walks a ray through the blocks, each non-air block a full cube.
+// each position, the game and day time and a min Y. clip walks a ray through the blocks, each non-air block a full cube.
 package net.minecraft.client.multiplayer;
 
 import java.util.ArrayList;
@@ -33,6 +33,7 @@ public class ClientLevel {
     private final int minY;
     private final Function<BlockPos, Holder<Biome>> biomes;
     private long gameTime;
+    private long dayTime;
 
     public ClientLevel(int minY, Function<BlockPos, Holder<Biome>> biomes) {
         this.minY = minY;
@@ -52,6 +53,8 @@ public class ClientLevel {
     public Holder<Biome> getBiome(BlockPos pos) { return biomes.apply(pos); }
     public long getGameTime() { return gameTime; }
     public void setGameTime(long gameTime) { this.gameTime = gameTime; }
+    public long getDayTime() { return dayTime; }
+    public void setDayTime(long dayTime) { this.dayTime = dayTime; }
     public List<Entity> entitiesForRendering() { return entities; }
     public void addEntity(Entity entity) { entities.add(entity); }
     public RegistryAccess registryAccess() { return registryAccess; }

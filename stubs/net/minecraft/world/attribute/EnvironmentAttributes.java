@@ -12,7 +12,7 @@ public final class EnvironmentAttributes {
 
     /** The phase follows the day number: day % 8, from a full moon on day 0. */
     public static final Attribute<MoonPhase> MOON_PHASE = new Attribute<>(
-            (level, pos) -> MoonPhase.values()[(int) (level.getGameTime() / 24000L % 8)]);
+            (level, pos) -> MoonPhase.values()[(int) (level.getDayTime() / 24000L % 8)]);
 
     private final ClientLevel level;
 

@@ -158,10 +158,14 @@ class JobsTest {
 
     @Test
     void peekKeyShowsTheDayAndTheMoon() {
-        mc.level.setGameTime(24000 * 10 - 1);
+        mc.level.setDayTime(24000 * 10 - 1);
         assertFalse(tickAndDraw(mc).contains("WORLD ALMANAC"));
         mc.hold(InputConstants.KEY_M, true);
         assertTrue(tickAndDraw(mc).containsAll(List.of("WORLD ALMANAC", "Day 9", "Moon: waning gibbous")));
+        // Sleeping moves the day time, not the game time.
+        mc.level.setGameTime(24000 * 10);
+        mc.level.setDayTime(24000 * 12);
+        assertTrue(tickAndDraw(mc).containsAll(List.of("Day 12", "Moon: new moon")));
     }
 
     @Test

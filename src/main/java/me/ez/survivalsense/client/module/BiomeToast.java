@@ -26,6 +26,8 @@ public final class BiomeToast {
         // The countdown runs before the config check, so a toast already showing still expires
         // after the option is turned off.
         if (ticks > 0) ticks--;
+        // Leaving the world forgets the biome, so the next world's spawn biome gets no toast either.
+        if (mc.player == null || mc.level == null) lastBiome = "";
         if (!Config.BIOME_TOAST.get() || mc.player == null || mc.level == null) return;
 
         Holder<Biome> biome = mc.level.getBiome(mc.player.blockPosition());

@@ -27,8 +27,8 @@ public final class DayMoonInfo {
         MoonPhase phase = mc.level.environmentAttributes()
                 .getValue(EnvironmentAttributes.MOON_PHASE, mc.player.blockPosition());
         moonPhase = phase.index();
-        // 24000 ticks per day, counted from 0. For example, game time 50000 gives day 2.
-        day = mc.level.getGameTime() / 24000L;
+        // 24000 ticks per day, counted from 0. For example, day time 50000 gives day 2.
+        day = mc.level.getDayTime() / 24000L;
     }
 
     public static void render(GuiGraphicsExtractor g, Minecraft mc) {
