@@ -17,7 +17,7 @@ public final class BiomeToast {
 
     private static String lastBiome = "";
     private static String title = null;
-    private static int accent = 0xFF57E0C2;
+    private static int accent = HudRender.ACCENT;
     private static int ticks = 0;
 
     private BiomeToast() {}
@@ -63,14 +63,14 @@ public final class BiomeToast {
         // The banner slides down 6 px while fading in: y is 72 at in 0 and 78 at in 1.
         int y = 78 + (int) ((1f - in) * -6);
         HudRender.panel(g, x, y, w, h,
-                HudRender.withAlpha(0xD914202B, alpha * 0xD9 / 0xFF),
-                HudRender.withAlpha(0xFF354B5C, alpha));
+                HudRender.withAlpha(HudRender.PANEL_BG, alpha * 0xD9 / 0xFF),
+                HudRender.withAlpha(HudRender.PANEL_BORDER, alpha));
         g.fill(x + 1, y + 1, x + 3, y + h - 1, HudRender.withAlpha(accent, alpha));
         HudRender.diamond(g, x + 17, y + 19, 5, HudRender.withAlpha(accent, alpha));
 
         g.text(mc.font, "ENTERING BIOME", x + 32, y + 8,
-                HudRender.withAlpha(0xFF9A9AA8, alpha), false);
-        g.text(mc.font, title, x + 32, y + 22, HudRender.withAlpha(0xFFEDEDF2, alpha), true);
+                HudRender.withAlpha(HudRender.MUTED, alpha), false);
+        g.text(mc.font, title, x + 32, y + 22, HudRender.withAlpha(HudRender.TEXT, alpha), true);
     }
 
     /** "minecraft:dark_forest" -> "Dark Forest" */

@@ -64,12 +64,12 @@ public final class DangerRadar {
         // The 6-block "close" threshold matches the red band in colorFor.
         boolean close = !BLIPS.isEmpty() && BLIPS.get(0).distance() <= 6.0;
 
-        HudRender.panel(g, x, y, width, height, 0xD914202B, 0xFF354B5C);
+        HudRender.panel(g, x, y, width, height, HudRender.PANEL_BG, HudRender.PANEL_BORDER);
 
         final int degreesPerSide = 180;
         int rowHalfWidth = width / 2 - 14;
         int rowY = y + 23;
-        g.fill(x + 10, rowY, x + width - 10, rowY + 1, 0xFF354B5C);
+        g.fill(x + 10, rowY, x + width - 10, rowY + 1, HudRender.PANEL_BORDER);
         // A tick every 15°, with majors every 90°. The degree is a world heading in yaw terms: 0
         // S, 90 W, 180 N, 270 E.
         for (int degree = 0; degree < 360; degree += 15) {
@@ -78,7 +78,7 @@ public final class DangerRadar {
             // width of 111, so 90° lands 56 px right of centre.
             int screenX = centerX + (int) Math.round((relative / degreesPerSide) * rowHalfWidth);
             boolean major = degree % 90 == 0;
-            g.fill(screenX, y + 19, screenX + 1, y + (major ? 25 : 22), 0xFF9A9AA8);
+            g.fill(screenX, y + 19, screenX + 1, y + (major ? 25 : 22), HudRender.MUTED);
             if (major) {
                 String letter = switch (degree) {
                     case 0 -> "S"; case 90 -> "W"; case 180 -> "N"; default -> "E";
@@ -86,10 +86,10 @@ public final class DangerRadar {
                 // A letter within 20° of straight ahead is highlighted.
                 boolean reference = Math.abs(relative) < 20.0;
                 g.centeredText(mc.font, letter, screenX, y + 6,
-                        reference ? 0xFF57E0C2 : 0xFFEDEDF2);
+                        reference ? HudRender.ACCENT : HudRender.TEXT);
             }
         }
-        HudRender.diamond(g, centerX, rowY, 2, 0xFF57E0C2);
+        HudRender.diamond(g, centerX, rowY, 2, HudRender.ACCENT);
 
         double range = Config.DANGER_RANGE.get();
         // Drawn in reverse, farthest first, so the nearest blip (size 3) is painted last, on top.
@@ -112,7 +112,7 @@ public final class DangerRadar {
             String status = nearest.name() + "  /  " + (int) Math.ceil(nearest.distance())
                     + "m  /  " + side;
             HudRender.centredPill(g, mc, centerX, y + height + 4, status,
-                    close ? 0xFFFF5757 : 0xFFFFC24D, 0xFF354B5C);
+                    close ? HudRender.BAD : HudRender.WARN, HudRender.PANEL_BORDER);
         }
     }
 
@@ -121,8 +121,8 @@ public final class DangerRadar {
      * amber band is empty.
      */
     private static int colorFor(double distance, double range) {
-        if (distance <= 6.0) return 0xFFFF5757;
-        if (distance <= range / 2.0) return 0xFFFFC24D;
-        return 0xFF66C2FF;
+        if (distance <= 6.0) return HudRender.BAD;
+        if (distance <= range / 2.0) return HudRender.WARN;
+        return HudRender.INFO;
     }
 }

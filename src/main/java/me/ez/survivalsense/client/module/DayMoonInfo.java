@@ -46,11 +46,11 @@ public final class DayMoonInfo {
         int x = 10;
         int y = g.guiHeight() - h - 10;
 
-        HudRender.accentPanel(g, x, y, w, h, 0xD914202B, 0xFF354B5C,
-                0xFF66C2FF);
+        HudRender.accentPanel(g, x, y, w, h, HudRender.PANEL_BG, HudRender.PANEL_BORDER,
+                HudRender.INFO);
         HudRender.diamond(g, x + 17, y + 24, 6, MOON_SHADES[moonPhase]);
-        g.text(mc.font, "WORLD ALMANAC", x + 32, y + 7, 0xFF9A9AA8, false);
-        g.text(mc.font, line1, x + 32, y + 20, 0xFFEDEDF2, true);
-        g.text(mc.font, line2, x + 32, y + 34, 0xFF9A9AA8, false);
+        g.text(mc.font, "WORLD ALMANAC", x + 32, y + 7, HudRender.MUTED, false);
+        g.text(mc.font, line1, x + 32, y + 20, HudRender.TEXT, true);
+        g.text(mc.font, line2, x + 32, y + 34, HudRender.MUTED, false);
     }
 }

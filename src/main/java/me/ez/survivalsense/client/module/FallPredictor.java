@@ -136,7 +136,7 @@ public final class FallPredictor {
 
     public static void render(GuiGraphicsExtractor g, Minecraft mc) {
         if (!Config.FALL_PREDICTOR.get() || !active) return;
-        int color = safeLanding ? 0xFF5FE37A : lethal ? 0xFFFF5757 : 0xFFFFC24D;
+        int color = safeLanding ? HudRender.GOOD : lethal ? HudRender.BAD : HudRender.WARN;
         String mode = creativePreview ? "SURVIVAL PREVIEW" : preview ? "DROP PREVIEW" : "FALL ESTIMATE";
         String main = safeLanding ? "No fall damage"
                 : String.format(Locale.ROOT, "~%.1f hearts", damagePoints / 2F);
@@ -145,11 +145,11 @@ public final class FallPredictor {
         int x = g.guiWidth() - w - 10;
         int y = g.guiHeight() / 2 - 24;
 
-        HudRender.accentPanel(g, x, y, w, 49, 0xD914202B, 0xFF354B5C, color);
+        HudRender.accentPanel(g, x, y, w, 49, HudRender.PANEL_BG, HudRender.PANEL_BORDER, color);
         HudRender.diamond(g, x + 16, y + 25, 5, color);
-        g.text(mc.font, mode, x + 30, y + 7, 0xFF9A9AA8, false);
+        g.text(mc.font, mode, x + 30, y + 7, HudRender.MUTED, false);
         g.text(mc.font, main, x + 30, y + 20, color, true);
-        g.text(mc.font, detail, x + 30, y + 34, 0xFFEDEDF2, false);
+        g.text(mc.font, detail, x + 30, y + 34, HudRender.TEXT, false);
     }
 
     public static boolean isActive() { return active; }

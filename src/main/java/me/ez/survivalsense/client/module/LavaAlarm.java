@@ -63,10 +63,10 @@ public final class LavaAlarm {
         int accent;
         if (lavaBehind) {
             label = "LAVA  /  Behind this block";
-            accent = 0xFFFF5757;
+            accent = HudRender.BAD;
         } else {
             label = "WATER  /  Behind this block";
-            accent = 0xFF66C2FF;
+            accent = HudRender.INFO;
         }
         int centerX = g.guiWidth() / 2;
         int y = g.guiHeight() / 2 + 34;
